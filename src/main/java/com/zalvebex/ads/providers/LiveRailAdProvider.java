@@ -29,14 +29,14 @@ public class LiveRailAdProvider extends AdProvider {
     }
 
     /**
-     * adAvailable becomes true only when the AdView raises "AdLoaded"; the listener is told before
-     * the flag is set.
+     * adAvailable becomes true only when the AdView raises "AdLoaded"; the flag is set before
+     * the listener is told.
      */
     private final VPAIDEventListener onAdLoaded = new VPAIDEventListener() {
         @Override
         public void onEvent(VPAIDEvent event) {
-            listener.onAdAvailable(LiveRailAdProvider.this);
             adAvailable = true;
+            listener.onAdAvailable(LiveRailAdProvider.this);
         }
     };
 
